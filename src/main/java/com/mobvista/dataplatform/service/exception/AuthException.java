@@ -1,0 +1,8 @@
+package com.mobvista.dataplatform.service.exception;
+
+public class AuthException extends Exception {
+
+    public AuthException(String message) {
+        super(message);
+    }
+}
