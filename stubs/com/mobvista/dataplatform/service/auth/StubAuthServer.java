@@ -24,13 +24,13 @@ public class StubAuthServer implements AuthService {
         }
     }
 
-    public UserMessage authToken(String tokenString, String resourgeName) throws AuthException {
+    public UserMessage authToken(String tokenString, String resourceName) throws AuthException {
         List<String> grant = grants.get(tokenString);
         if (grant == null) {
             throw new AuthException("invalid token");
         }
-        if (grant.lastIndexOf(resourgeName) < 1) {
-            throw new AuthException(grant.get(0) + " has no permission on " + resourgeName);
+        if (grant.lastIndexOf(resourceName) < 1) {
+            throw new AuthException(grant.get(0) + " has no permission on " + resourceName);
         }
         UserMessage userMessage = new UserMessage();
         userMessage.setUserName(grant.get(0));
@@ -45,7 +45,7 @@ public class StubAuthServer implements AuthService {
         throw new UnsupportedOperationException();
     }
 
-    public UserMessage authToken(String tokenString, String superUsertoken, Permission perm) {
+    public UserMessage authToken(String tokenString, String superUserToken, Permission perm) {
         throw new UnsupportedOperationException();
     }
 

@@ -15,9 +15,9 @@ public interface AuthService {
      * The second argument is a resource name; the overloads differ only in how the required
      * permission and any super-user token are given.
      */
-    UserMessage authToken(String tokenString, String resourgeName) throws AuthException;
+    UserMessage authToken(String tokenString, String resourceName) throws AuthException;
 
     UserMessage authToken(String tokenString, Permission perm) throws AuthException;
 
-    UserMessage authToken(String tokenString, String superUsertoken, Permission perm) throws AuthException;
+    UserMessage authToken(String tokenString, String superUserToken, Permission perm) throws AuthException;
 }
